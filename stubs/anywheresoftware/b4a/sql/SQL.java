@@ -99,7 +99,7 @@ public class SQL {
 
 	public void ExecNonQuery2(String query, List args) throws SQLException {
 		try (PreparedStatement st = prepare(query, args == null ? null : args.getObject().toArray())) {
-			st.executeUpdate();
+			st.execute();
 		}
 	}
 
