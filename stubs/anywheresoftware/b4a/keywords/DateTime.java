@@ -17,11 +17,14 @@ public class DateTime {
 		return dateFormat.toPattern();
 	}
 
+	/** Dates are read and written in the device's current time zone. */
 	public static String Date(long ticks) {
+		dateFormat.setTimeZone(TimeZone.getDefault());
 		return dateFormat.format(new java.util.Date(ticks));
 	}
 
 	public static long DateParse(String date) throws ParseException {
+		dateFormat.setTimeZone(TimeZone.getDefault());
 		return dateFormat.parse(date).getTime();
 	}
 

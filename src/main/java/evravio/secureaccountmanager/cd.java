@@ -110,7 +110,7 @@ anywheresoftware.b4a.agraham.reflection.Reflection _r = null;
 Object _cip = null;
 _r = new anywheresoftware.b4a.agraham.reflection.Reflection();
  //sostituisce via reflection il Cipher interno del wrapper
-_cip = _r.RunStaticMethod("javax.crypto.Cipher","getInstance",new Object[]{(Object)(_cipherstring),(Object)("")},new String[]{"java.lang.String","java.lang.String"});
+_cip = _r.RunStaticMethod("javax.crypto.Cipher","getInstance",new Object[]{(Object)(_cipherstring)},new String[]{"java.lang.String"});
 _r.Target = (Object)(_this);
 _r.SetField2("cipher",_cip);
 return "";

@@ -49,21 +49,30 @@ public class Reflection {
 		}
 	}
 
+	/** Invokes the method; an exception it throws is thrown as it is. */
+	private static Object call(Method m, Object target, Object... args) throws Exception {
+		try {
+			return m.invoke(target, args);
+		} catch (java.lang.reflect.InvocationTargetException e) {
+			throw e.getCause() instanceof Exception ? (Exception) e.getCause() : e;
+		}
+	}
+
 	public Object RunMethod(String method) throws Exception {
-		return method(Target.getClass(), method).invoke(Target);
+		return call(method(Target.getClass(), method), Target);
 	}
 
 	public Object RunMethod2(String method, String arg, String type) throws Exception {
 		Class<?> t = type(type);
 		Object value = t == int.class ? Integer.valueOf(arg) : t == boolean.class ? Boolean.valueOf(arg) : arg;
-		return method(Target.getClass(), method, t).invoke(Target, value);
+		return call(method(Target.getClass(), method, t), Target, value);
 	}
 
 	public Object RunStaticMethod(String className, String method, Object[] args, String[] types) throws Exception {
 		Class<?>[] t = new Class<?>[types == null ? 0 : types.length];
 		for (int i = 0; i < t.length; i++)
 			t[i] = type(types[i]);
-		return method(Class.forName(className), method, t).invoke(null, args);
+		return call(method(Class.forName(className), method, t), null, args);
 	}
 
 	public Object GetField(String field) throws Exception {
