@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.AbsoluteLayout;
 import android.widget.LinearLayout;
 import android.widget.PopupMenu;
+import android.widget.ScrollView;
 import android.widget.TextView;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BALayout;
@@ -41,7 +42,9 @@ public class NavigationDrawerWrapper {
 			items.setOrientation(LinearLayout.VERTICAL);
 			menu = new MenuWrapper(new PopupMenu(activity, drawer).getMenu());
 			drawer.addView(header, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0));
-			drawer.addView(items);
+			ScrollView scroll = new ScrollView(activity);
+			scroll.addView(items);
+			drawer.addView(scroll);
 		}
 
 		public void LoadLayout(BA ba, String layoutFile, int height) throws Exception {
@@ -63,8 +66,8 @@ public class NavigationDrawerWrapper {
 				row.setText(item.getTitle());
 				row.setTextColor(Color.BLACK);
 				row.setTextSize(16);
-				row.setPadding(24, 24, 24, 24);
-				row.setCompoundDrawablePadding(24);
+				row.setPadding(dip(16), dip(12), dip(16), dip(12));
+				row.setCompoundDrawablePadding(dip(24));
 				row.setCompoundDrawablesWithIntrinsicBounds(item.getIcon(), null, null, null);
 				row.setOnClickListener(v -> {
 					ACMenuItemWrapper w = new ACMenuItemWrapper();
