@@ -56,7 +56,7 @@ public class NavigationDrawerWrapper {
 			return menu;
 		}
 
-		/** One row a menu item, in the menu's order. */
+		/** One row a menu item, in the menu's order; the checked item is highlighted. */
 		void refresh() {
 			items.removeAllViews();
 			for (int i = 0; i < menu.menu.size(); i++) {
@@ -69,7 +69,12 @@ public class NavigationDrawerWrapper {
 				row.setPadding(dip(16), dip(12), dip(16), dip(12));
 				row.setCompoundDrawablePadding(dip(24));
 				row.setCompoundDrawablesWithIntrinsicBounds(item.getIcon(), null, null, null);
+				row.setBackgroundColor(item.isChecked() ? 0xFFE3F2FD : Color.TRANSPARENT);
 				row.setOnClickListener(v -> {
+					if (item.isCheckable()) {
+						item.setChecked(true);
+						refresh();
+					}
 					ACMenuItemWrapper w = new ACMenuItemWrapper();
 					w.setObject(item);
 					ba.raiseEvent(item, eventName + "_navigationitemselected", w, position);

@@ -96,7 +96,7 @@ public abstract class AppTest {
 	static frmhome loginToHome(String password, String... accounts) throws Exception {
 		start();
 		login(password);
-		for (int i = 0; i + 2 < accounts.length + 1; i += 3)
+		for (int i = 0; i + 2 < accounts.length; i += 3)
 			store(accounts[i], accounts[i + 1], accounts[i + 2]);
 		follow();
 		return frmhome.mostCurrent;
