@@ -159,7 +159,7 @@ public class Common {
 		return b.create();
 	}
 
-	/** Modal: shows the dialog and returns the DialogResponse of the button the user clicked. */
+	/** Modal: shows the dialog and returns the DialogResponse of the button the user clicked (CANCEL when dismissed). */
 	public static int Msgbox2(CharSequence message, CharSequence title, String positive, String cancel, String negative, Bitmap icon, BA ba) {
 		final int[] answer = {0};
 		AlertDialog d = buildDialog(ba, message, title, positive, cancel, negative, icon, new DialogInterface.OnClickListener() {
@@ -167,9 +167,10 @@ public class Common {
 				answer[0] = which;
 			}
 		});
-		d.setOnCancelListener(new DialogInterface.OnCancelListener() {
-			public void onCancel(DialogInterface dialog) {
-				answer[0] = DialogResponse.CANCEL;
+		d.setOnDismissListener(new DialogInterface.OnDismissListener() {
+			public void onDismiss(DialogInterface dialog) {
+				if (answer[0] == 0)
+					answer[0] = DialogResponse.CANCEL;
 			}
 		});
 		d.show();
