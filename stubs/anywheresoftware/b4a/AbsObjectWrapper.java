@@ -34,9 +34,4 @@ public abstract class AbsObjectWrapper<T> {
 	public int hashCode() {
 		return object == null ? 0 : object.hashCode();
 	}
-
-	@Override
-	public String toString() {
-		return String.valueOf(object);
-	}
 }

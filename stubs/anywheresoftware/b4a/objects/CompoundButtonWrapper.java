@@ -9,10 +9,6 @@ public class CompoundButtonWrapper {
 		public boolean getChecked() {
 			return getObject().isChecked();
 		}
-
-		public void setChecked(boolean checked) {
-			getObject().setChecked(checked);
-		}
 	}
 
 	public static class RadioButtonWrapper extends TextViewWrapper<RadioButton> {

@@ -97,8 +97,4 @@ public class ListViewWrapper extends ViewWrapper<ListView> {
 		items.values.clear();
 		items.notifyDataSetChanged();
 	}
-
-	public int getSize() {
-		return items().getCount();
-	}
 }

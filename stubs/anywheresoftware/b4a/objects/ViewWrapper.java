@@ -1,5 +1,5 @@
-// Stand-in for the B4A runtime's ViewWrapper: a view of a loaded layout, its events raised by
-// name (eventName_click, eventName_longclick) and its designer position in absolute coordinates.
+// Stand-in for the B4A runtime's ViewWrapper: a view of a loaded layout, its click raised by
+// name (eventName_click) and its designer position in absolute coordinates.
 package anywheresoftware.b4a.objects;
 
 import android.view.View;
@@ -15,18 +15,13 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 	protected BA ba;
 	protected String eventName;
 
-	/** Binds the events of the view that LoadLayout set, for the subs that exist. */
+	/** Binds the click of the view that LoadLayout set, when its sub exists. */
 	public void innerInitialize(final BA ba, final String eventName, boolean keepOldObject) {
 		this.ba = ba;
 		this.eventName = eventName;
 		final T view = getObject();
 		if (ba.subExists(eventName + "_click"))
 			view.setOnClickListener(v -> ba.raiseEvent(view, eventName + "_click"));
-		if (ba.subExists(eventName + "_longclick"))
-			view.setOnLongClickListener(v -> {
-				ba.raiseEvent(view, eventName + "_longclick");
-				return true;
-			});
 	}
 
 	public boolean getVisible() {

@@ -76,10 +76,6 @@ public class SQL {
 		connection = new org.sqlite.SQLiteConfig().createConnection(url(dir, fileName, createIfNecessary));
 	}
 
-	public boolean IsInitialized() {
-		return connection != null;
-	}
-
 	public void Close() throws SQLException {
 		if (connection != null)
 			connection.close();

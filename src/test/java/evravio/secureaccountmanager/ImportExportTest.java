@@ -91,7 +91,7 @@ public class ImportExportTest extends AppTest {
 		assertNull(lastNotification());
 
 		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-		x._checkboxelimina.setChecked(true);
+		x._checkboxelimina.getObject().setChecked(true);
 		click(x._cmdexport);
 		assertTrue(exported().exists());
 		assertToast("Account cancellati");
@@ -123,7 +123,7 @@ public class ImportExportTest extends AppTest {
 		assertEquals("pw1", cd._decrypttext(null, main._sql1.ExecQuerySingleResult2("select password from account where nome = ?", new String[] {"Posta"})));
 		assertEquals("p,2", cd._decrypttext(null, main._sql1.ExecQuerySingleResult2("select password from account where login = ?", new String[] {"m \"r\""})));
 
-		x._checkboxeliminaimport.setChecked(true);
+		x._checkboxeliminaimport.getObject().setChecked(true);
 		click(x._acbuttonimpory);
 		pick(x, "Forum,utente,pw3\n");
 		assertEquals("1", count());

@@ -39,16 +39,6 @@ public class Reflection {
 		throw new NoSuchFieldException(name);
 	}
 
-	private static Class<?> type(String name) throws ClassNotFoundException {
-		switch (name) {
-			case "java.lang.int": case "int": return int.class;
-			case "java.lang.boolean": case "boolean": return boolean.class;
-			case "java.lang.long": case "long": return long.class;
-			case "java.lang.float": case "float": return float.class;
-			default: return Class.forName(name);
-		}
-	}
-
 	/** Invokes the method; an exception it throws is thrown as it is. */
 	private static Object call(Method m, Object target, Object... args) throws Exception {
 		try {
@@ -63,15 +53,13 @@ public class Reflection {
 	}
 
 	public Object RunMethod2(String method, String arg, String type) throws Exception {
-		Class<?> t = type(type);
-		Object value = t == int.class ? Integer.valueOf(arg) : t == boolean.class ? Boolean.valueOf(arg) : arg;
-		return call(method(Target.getClass(), method, t), Target, value);
+		return call(method(Target.getClass(), method, Class.forName(type)), Target, arg);
 	}
 
 	public Object RunStaticMethod(String className, String method, Object[] args, String[] types) throws Exception {
 		Class<?>[] t = new Class<?>[types == null ? 0 : types.length];
 		for (int i = 0; i < t.length; i++)
-			t[i] = type(types[i]);
+			t[i] = Class.forName(types[i]);
 		return call(method(Class.forName(className), method, t), null, args);
 	}
 
