@@ -98,7 +98,7 @@ return anywheresoftware.b4a.keywords.Common.False;}
 // The search starts after the '@', so a dot in the part before it does not count.
 _ii = _tbox.indexOf(".",(int) (_i+1));
 // the '.' after the '@' must be followed by at least two characters
-if (_ii>_tbox.length()-2) { 
+if (_ii>_tbox.length()-3) { 
 return anywheresoftware.b4a.keywords.Common.False;}
 if (_ii<0) { 
 return anywheresoftware.b4a.keywords.Common.False;

@@ -629,10 +629,9 @@ int _risposta = 0;
 // other key. Other keys fall through and return False, leaving them to the default handling.
 switch (BA.switchObjectToInt(_keycode,anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_BACK)) {
 case 0: {
-// Open drawers are closed, but the method does not return here. The panel checks and the exit
-// prompt still follow in the same key press.
 if ((mostCurrent._navdrawer.IsDrawerOpen2(mostCurrent._navdrawer.GRAVITY_START)) || (mostCurrent._navdrawer.IsDrawerOpen2(mostCurrent._navdrawer.GRAVITY_END))) { 
 mostCurrent._navdrawer.CloseDrawers();
+if (true) return anywheresoftware.b4a.keywords.Common.True;
  };
 // Back first closes the edit panel, then the search panel. Each returns True so the activity stays
 // open. The exit prompt appears only when neither panel is visible.

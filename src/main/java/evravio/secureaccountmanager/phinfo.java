@@ -55,9 +55,10 @@ _psc = BA.ObjectToString(_phone_cell.RunMethod("getPsc"));
  } 
        catch (Exception e) {
 			(_ba.processBA != null ? _ba.processBA : _ba).setLastException(e);
-// On failure only cid and lac are set to "N.D."; psc keeps whatever value it held before.
+// On failure cid, lac and psc are all set to "N.D.".
 _cid = "N.D.";
 _lac = "N.D.";
+_psc = "N.D.";
  };
 return "";
 }
@@ -76,11 +77,12 @@ _simdeviceid = _pi.GetDeviceId();
 _p = new anywheresoftware.b4a.phone.Phone();
 _simoperator = _p.GetSimOperator();
 _networkoperatorname = _p.GetNetworkOperatorName();
-// The MCC is the first three characters of the SIM operator code and the MNC is the next two. For
-// example, "22201" gives "222" and "01". A code shorter than five characters throws, and mcc and
-// mnc keep their old values; a sixth digit is dropped.
+// The MCC is the first three characters of the SIM operator code and the MNC is the rest after it.
+// For example, "22201" gives "222" and "01", "310260" gives "310" and "260". A code shorter than
+// three characters throws, and mcc and mnc keep their old values; a three-character code gives an
+// empty mnc.
 _mcc = _simoperator.substring((int) (0),(int) (3));
-_mnc = _simoperator.substring((int) (3),(int) (5));
+_mnc = _simoperator.substring((int) (3));
  } 
        catch (Exception e) {
 			(_ba.processBA != null ? _ba.processBA : _ba).setLastException(e); };

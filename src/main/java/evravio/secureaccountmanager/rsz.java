@@ -29,15 +29,15 @@ public static Object getObject() {
     throw new RuntimeException("Code module does not support this method.");
 }
 public static int  _calcola_font_edt(BA _ba,anywheresoftware.b4a.objects.EditTextWrapper _edt) throws Exception{
-// The text size is truncated to an int before scaling, so 14.7 at scale 1.5 gives 21, not 22. The
-// result is 0 until _setta_scala has set _scalavert.
-return (int) ((int) _edt.getTextSize()*_scalavert);
+// The text size is scaled, then truncated to an int, so 14.7 at scale 1.5 gives 22. The result is 0
+// until _setta_scala has set _scalavert.
+return (int) (_edt.getTextSize()*_scalavert);
 }
 public static int  _calcola_font_lbl(BA _ba,anywheresoftware.b4a.objects.LabelWrapper _lbl) throws Exception{
-return (int) ((int) _lbl.getTextSize()*_scalavert);
+return (int) (_lbl.getTextSize()*_scalavert);
 }
 public static int  _calcola_font_opt(BA _ba,anywheresoftware.b4a.objects.CompoundButtonWrapper.RadioButtonWrapper _optscelta) throws Exception{
-return (int) ((int) _optscelta.getTextSize()*_scalavert);
+return (int) (_optscelta.getTextSize()*_scalavert);
 }
 /**
  * Snapshots each view's original size and position under _nomemappa, replacing any earlier

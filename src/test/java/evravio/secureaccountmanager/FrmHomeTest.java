@@ -3,6 +3,7 @@ package evravio.secureaccountmanager;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -184,8 +185,12 @@ public class FrmHomeTest extends AppTest {
 		click(h._acbuttoncerca);
 		click(h._acbuttonmodifica);
 		toggleDrawer(h);
+		android.app.Dialog shown = dialog();
 		back(h);
 		assertFalse(h._navdrawer.IsDrawerOpen());
+		assertTrue(h._panelmodifica.getVisible());
+		assertSame(shown, dialog());
+		back(h);
 		assertFalse(h._panelmodifica.getVisible());
 		assertTrue(h._panelcerca.getVisible());
 		back(h);

@@ -86,7 +86,8 @@ public class ModulesTest extends AppTest {
 	public void mailAddressesAndImeisAreChecked() throws Exception {
 		BA ba = ba();
 		assertTrue(fg._checkmail(ba, "mario@example.com"));
-		for (String bad : new String[] {"a@b.it", "m@example.com", "mario@examplecom", "mario@ex.c", "mario.rossi", "ab@cdefgh.", "abcdefgh@ab"})
+		assertTrue(fg._checkmail(ba, "mario@example.co"));
+		for (String bad : new String[] {"a@b.it", "m@example.com", "mario@examplecom", "mario@ex.c", "mario@example.c", "mario.rossi", "ab@cdefgh.", "abcdefgh@ab"})
 			assertFalse(bad, fg._checkmail(ba, bad));
 		assertEquals("OK", fg._check_imei(ba, "490154203237518"));
 		assertEquals("KO", fg._check_imei(ba, "490154203237519"));
@@ -193,24 +194,26 @@ public class ModulesTest extends AppTest {
 		shadowOf(tm).setDeviceId("490154203237518");
 		phinfo._caricaimei(ba);
 		assertEquals("490154203237518", phinfo._imei);
-		shadowOf(tm).setSimOperator("222015");
+		shadowOf(tm).setSimOperator("310260");
 		shadowOf(tm).setNetworkOperatorName("Operatore");
 		phinfo._carica_par_sim(ba);
-		assertEquals(Arrays.asList("222", "01", "Operatore"), Arrays.asList(phinfo._mcc, phinfo._mnc, phinfo._networkoperatorname));
-		shadowOf(tm).setSimOperator("2220");
+		assertEquals(Arrays.asList("310", "260", "Operatore"), Arrays.asList(phinfo._mcc, phinfo._mnc, phinfo._networkoperatorname));
+		shadowOf(tm).setSimOperator("22");
 		phinfo._carica_par_sim(ba);
-		assertEquals(Arrays.asList("2220", "222", "01"), Arrays.asList(phinfo._simoperator, phinfo._mcc, phinfo._mnc));
+		assertEquals(Arrays.asList("22", "310", "260"), Arrays.asList(phinfo._simoperator, phinfo._mcc, phinfo._mnc));
 		shadowOf(tm).setReadPhoneStatePermission(false);
 		phinfo._caricaimei(ba);
 		assertEquals("", phinfo._imei);
 
-		phinfo._carica_dati_cella(ba);
-		assertEquals(Arrays.asList("N.D.", "N.D."), Arrays.asList(phinfo._cid, phinfo._lac));
 		GsmCellLocation cell = new GsmCellLocation();
 		cell.setLacAndCid(12, 345);
+		cell.setPsc(7);
 		shadowOf(tm).setCellLocation(cell);
 		phinfo._carica_dati_cella(ba);
-		assertEquals(Arrays.asList("345", "12"), Arrays.asList(phinfo._cid, phinfo._lac));
+		assertEquals(Arrays.asList("345", "12", "7"), Arrays.asList(phinfo._cid, phinfo._lac, phinfo._psc));
+		shadowOf(tm).setCellLocation(null);
+		phinfo._carica_dati_cella(ba);
+		assertEquals(Arrays.asList("N.D.", "N.D.", "N.D."), Arrays.asList(phinfo._cid, phinfo._lac, phinfo._psc));
 	}
 
 	static <W extends anywheresoftware.b4a.objects.ViewWrapper<?>> W placed(W w, View v) {
@@ -235,7 +238,7 @@ public class ModulesTest extends AppTest {
 		assertEquals(Arrays.asList(20, 40, 60, 80), Arrays.asList(v.getLeft(), v.getTop(), v.getWidth(), v.getHeight()));
 		EditTextWrapper e = placed(new EditTextWrapper(), new EditText(ba.context));
 		e.setTextSize(14.7f);
-		assertEquals(28, rsz._calcola_font_edt(ba, e));
+		assertEquals(29, rsz._calcola_font_edt(ba, e));
 		LabelWrapper l = placed(new LabelWrapper(), new TextView(ba.context));
 		l.setTextSize(10);
 		assertEquals(20, rsz._calcola_font_lbl(ba, l));
