@@ -37,11 +37,9 @@ public class BA {
 	public final BA processBA;
 	public final SharedProcessBA sharedProcessBA;
 	public final BALayout vg;
-	public final String className;
 	private HashMap<String, Method> htSubs;
 	private final HashMap<String, LinkedList<ResumableSub>> waiting = new HashMap<String, LinkedList<ResumableSub>>();
 	private Exception lastException;
-	private boolean activityPaused;
 	private IOnActivityResult pendingResult;
 
 	public static class SharedProcessBA {
@@ -68,7 +66,6 @@ public class BA {
 		this.activity = context instanceof Activity ? (Activity) context : null;
 		this.processBA = processBA;
 		this.vg = vg;
-		this.className = className;
 		this.sharedProcessBA = processBA == null ? new SharedProcessBA() : processBA.sharedProcessBA;
 		if (applicationContext != context.getApplicationContext())
 			activities.clear();
@@ -179,7 +176,6 @@ public class BA {
 	}
 
 	public void setActivityPaused(boolean paused) {
-		activityPaused = paused;
 	}
 
 	public boolean runHook(String hook, Object target, Object[] args) {
@@ -213,10 +209,6 @@ public class BA {
 	}
 
 	public static String NumberToString(int value) {
-		return String.valueOf(value);
-	}
-
-	public static String NumberToString(long value) {
 		return String.valueOf(value);
 	}
 

@@ -11,6 +11,7 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 import android.provider.OpenableColumns;
+import android.webkit.MimeTypeMap;
 import java.io.File;
 import java.io.FileNotFoundException;
 
@@ -47,7 +48,8 @@ public class FileProvider extends ContentProvider {
 
 	@Override
 	public String getType(Uri uri) {
-		return "application/octet-stream";
+		String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(uri.toString()));
+		return type != null ? type : "application/octet-stream";
 	}
 
 	@Override

@@ -105,16 +105,14 @@ public class Common {
 	}
 
 	/** Starts an activity class, an Intent or a class name; from the shown activity when there is one. */
-	public static void StartActivity(BA ba, Object activity) throws ClassNotFoundException {
+	public static void StartActivity(BA ba, Object activity) {
 		BA aba = ba.getActivityBA();
 		Context from = aba != null && aba.activity != null ? aba.activity : BA.applicationContext;
 		Intent intent;
 		if (activity instanceof Intent)
 			intent = (Intent) activity;
-		else if (activity instanceof Class)
-			intent = new Intent(from, (Class<?>) activity);
 		else
-			intent = new Intent(from, Class.forName(BA.applicationContext.getPackageName() + "." + String.valueOf(activity).toLowerCase(BA.cul)));
+			intent = new Intent(from, (Class<?>) activity);
 		if (!(from instanceof Activity))
 			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		from.startActivity(intent);

@@ -7,12 +7,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
-import android.os.Parcelable;
 import android.telephony.TelephonyManager;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.objects.collections.List;
 import anywheresoftware.b4a.objects.streams.File;
-import java.util.ArrayList;
 
 public class Phone {
 	private static TelephonyManager telephony() {
@@ -64,17 +62,12 @@ public class Phone {
 		}
 
 		public Intent GetIntent() {
-			ArrayList<Parcelable> uris = new ArrayList<Parcelable>();
-			for (Object a : Attachments.getObject())
-				uris.add(a instanceof Uri ? (Uri) a : Uri.parse(String.valueOf(a)));
-			Intent i = new Intent(uris.size() > 1 ? Intent.ACTION_SEND_MULTIPLE : Intent.ACTION_SEND);
+			Intent i = new Intent(Intent.ACTION_SEND);
 			i.setType("message/rfc822");
 			i.putExtra(Intent.EXTRA_EMAIL, To.getObject().toArray(new String[0]));
 			i.putExtra(Intent.EXTRA_SUBJECT, Subject);
-			if (uris.size() == 1)
-				i.putExtra(Intent.EXTRA_STREAM, uris.get(0));
-			else if (uris.size() > 1)
-				i.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris);
+			if (Attachments.getSize() == 1)
+				i.putExtra(Intent.EXTRA_STREAM, (Uri) Attachments.Get(0));
 			return i;
 		}
 	}

@@ -24,8 +24,7 @@ public class SQL {
 		}
 
 		public void setPosition(int position) {
-			if (!getObject().moveToPosition(position))
-				throw new IndexOutOfBoundsException("No row at position " + position);
+			getObject().moveToPosition(position);
 		}
 
 		public String GetColumnName(int index) {

@@ -1,9 +1,7 @@
 package evravio.secureaccountmanager;
 
 import android.app.Activity;
-import android.os.Build;
 import android.os.Bundle;
-import android.view.KeyEvent;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -33,7 +31,6 @@ public class main extends AppCompatActivity implements B4AActivity{
 	public static final boolean fullScreen = false;
 	public static final boolean includeTitle = true;
     public static WeakReference<Activity> previousOne;
-    private Boolean onKeySubExist = null;
 
     @Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -92,44 +89,6 @@ public class main extends AppCompatActivity implements B4AActivity{
 
 	public static Class<?> getObject() {
 		return main.class;
-	}
-
-	@Override
-	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		if (onKeySubExist == null)
-			onKeySubExist = processBA.subExists("activity_keypress");
-		if (onKeySubExist) {
-			if (keyCode == KeyEvent.KEYCODE_BACK && Build.VERSION.SDK_INT >= 18) {
-				HandleKeyDelayed handleKey = new HandleKeyDelayed();
-				handleKey.kc = keyCode;
-				BA.handler.post(handleKey);
-				return true;
-			}
-			else {
-				boolean handled = new HandleKeyDelayed().runDirectly(keyCode);
-				if (handled)
-					return true;
-			}
-		}
-		return super.onKeyDown(keyCode, event);
-	}
-
-	private class HandleKeyDelayed implements Runnable {
-		int kc;
-		public void run() {
-			runDirectly(kc);
-		}
-		public boolean runDirectly(int keyCode) {
-			Boolean res = (Boolean)processBA.raiseEvent2(_activity, false, "activity_keypress", false, keyCode);
-			if (res == null || res == true) {
-                return true;
-            }
-            else if (keyCode == KeyEvent.KEYCODE_BACK) {
-				finish();
-				return true;
-			}
-            return false;
-		}
 	}
 
     @Override

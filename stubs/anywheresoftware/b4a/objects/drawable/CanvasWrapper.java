@@ -18,11 +18,6 @@ public class CanvasWrapper {
 			File.InputStreamWrapper in = File.OpenInput(dir, fileName);
 			Bitmap b = BitmapFactory.decodeStream(in.getObject());
 			in.Close();
-			if (keepAspectRatio) {
-				float scale = Math.min(width / (float) b.getWidth(), height / (float) b.getHeight());
-				width = Math.round(b.getWidth() * scale);
-				height = Math.round(b.getHeight() * scale);
-			}
 			setObject(Bitmap.createScaledBitmap(b, width, height, true));
 		}
 	}
