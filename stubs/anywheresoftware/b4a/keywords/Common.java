@@ -104,7 +104,7 @@ public class Common {
 		Toast.makeText(BA.applicationContext, message, longDuration ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT).show();
 	}
 
-	/** Starts an activity class, an Intent or a class name; from the shown activity when there is one. */
+	/** Starts an activity class or an Intent; from the shown activity when there is one. */
 	public static void StartActivity(BA ba, Object activity) {
 		BA aba = ba.getActivityBA();
 		Context from = aba != null && aba.activity != null ? aba.activity : BA.applicationContext;
