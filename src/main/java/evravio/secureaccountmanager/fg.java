@@ -143,11 +143,11 @@ _xml2 = "";
 final int limit7 = (int) (_cursor.getColumnCount()-1);
 for (_ii = 0; _ii <= limit7; _ii++) {
 _tmp = _cursor.GetColumnName(_ii);
-_xml2 = _xml2+"<"+_tmp+">"+_cursor.GetString(_tmp)+"</"+_tmp+">"+"\n";
+_xml2 = _xml2+"<"+_tmp+">"+BA.ObjectToString(_cursor.GetString(_tmp)).replace("&","&amp;").replace("<","&lt;").replace(">","&gt;")+"</"+_tmp+">"+"\n";
  }
 _xml = _xml+"<"+_tag_main+">"+_xml2+"</"+_tag_main+">"+"\n";
  }
-anywheresoftware.b4a.keywords.Common.LogImpl("48781855",_xml,0);
+anywheresoftware.b4a.keywords.Common.LogImpl("48781855","xml: "+BA.NumberToString(_xml.length())+" caratteri",0);
 return _xml;
  } 
        catch (Exception e17) {
@@ -181,12 +181,12 @@ _su = new anywheresoftware.b4a.objects.StringUtils();
 _blob_data = _cursor.GetBlob(_tmp);
 _xml2 = _xml2+"<"+_tmp+">"+_su.EncodeBase64(_blob_data)+"</"+_tmp+">"+"\n";
  }else {
-_xml2 = _xml2+"<"+_tmp+">"+_cursor.GetString(_tmp)+"</"+_tmp+">"+"\n";
+_xml2 = _xml2+"<"+_tmp+">"+BA.ObjectToString(_cursor.GetString(_tmp)).replace("&","&amp;").replace("<","&lt;").replace(">","&gt;")+"</"+_tmp+">"+"\n";
  }
  }
 _xml = _xml+"<"+_tag_main+">"+_xml2+"</"+_tag_main+">"+"\n";
  }
-anywheresoftware.b4a.keywords.Common.LogImpl("48847396",_xml,0);
+anywheresoftware.b4a.keywords.Common.LogImpl("48847396","xml: "+BA.NumberToString(_xml.length())+" caratteri",0);
 return _xml;
  } 
        catch (Exception e21) {
@@ -501,11 +501,11 @@ _xml2 = "";
 final int limit6 = (int) (_rst.getColumnCount()-1);
 for (_ii = 0; _ii <= limit6; _ii++) {
 _tmp = _rst.GetColumnName(_ii);
-_xml2 = _xml2+"<"+_tmp+">"+_rst.GetString2(_ii)+"</"+_tmp+">"+"\n";
+_xml2 = _xml2+"<"+_tmp+">"+BA.ObjectToString(_rst.GetString2(_ii)).replace("&","&amp;").replace("<","&lt;").replace(">","&gt;")+"</"+_tmp+">"+"\n";
  }
 _xml = _xml+"<"+_tag_main+">"+_xml2+"</"+_tag_main+">"+"\n";
  }
-anywheresoftware.b4a.keywords.Common.LogImpl("48650772",_xml,0);
+anywheresoftware.b4a.keywords.Common.LogImpl("48650772","xml: "+BA.NumberToString(_xml.length())+" caratteri",0);
 return _xml;
  } 
        catch (Exception e15) {
@@ -532,12 +532,12 @@ _su = new anywheresoftware.b4a.objects.StringUtils();
 _blob_data = _rst.GetBlob2(_ii);
 _xml2 = _xml2+"<"+_tmp+">"+_su.EncodeBase64(_blob_data)+"</"+_tmp+">"+"\n";
  }else {
-_xml2 = _xml2+"<"+_tmp+">"+_rst.GetString2(_ii)+"</"+_tmp+">"+"\n";
+_xml2 = _xml2+"<"+_tmp+">"+BA.ObjectToString(_rst.GetString2(_ii)).replace("&","&amp;").replace("<","&lt;").replace(">","&gt;")+"</"+_tmp+">"+"\n";
  }
  }
 _xml = _xml+"<"+_tag_main+">"+_xml2+"</"+_tag_main+">"+"\n";
  }
-anywheresoftware.b4a.keywords.Common.LogImpl("48716321",_xml,0);
+anywheresoftware.b4a.keywords.Common.LogImpl("48716321","xml: "+BA.NumberToString(_xml.length())+" caratteri",0);
 return _xml;
  } 
        catch (Exception e18) {
@@ -562,6 +562,8 @@ _out.Close();
        catch (Exception e9) {
 			(_ba.processBA == null ? _ba : _ba.processBA).setLastException(e9);
 anywheresoftware.b4a.keywords.Common.LogImpl("49175049",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.LastException(_ba)),0);
+// a stream opened before the failure is closed too
+if (_out != null && _out.IsInitialized()) _out.Close();
  }
 return "";
 }

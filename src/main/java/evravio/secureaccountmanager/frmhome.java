@@ -544,6 +544,7 @@ anywheresoftware.b4a.keywords.Common.LogImpl("41638441",BA.ObjectToString(anywhe
  }
 };
 };
+_cur.Close();
  };
 return "";
 }
@@ -580,8 +581,8 @@ return "";
 }
 public static String  _acbuttonmodifica_click() throws Exception{
 mostCurrent._panelmodifica.SetVisibleAnimated((int) (50),anywheresoftware.b4a.keywords.Common.True);
-// The form is filled from the _selezione fields. Only _listviewaccount_itemclick sets these; a
-// click in the search list does not change them.
+// The form is filled from the _selezione fields. Only _listviewaccount_itemclick and a save set
+// these; a click in the search list does not change them.
 mostCurrent._labeltitlemodifica.setText(BA.ObjectToCharSequence("Modifica in corso per: "+mostCurrent._app_cfg._nome_selezione));
 mostCurrent._edittextnome.setText(BA.ObjectToCharSequence(mostCurrent._app_cfg._nome_selezione));
 mostCurrent._edittextlogin.setText(BA.ObjectToCharSequence(mostCurrent._app_cfg._account_selezione));
@@ -704,6 +705,7 @@ anywheresoftware.b4a.keywords.Common.LogImpl("4720930",BA.ObjectToString(anywher
  };
  }
 };
+_cur.Close();
 return "";
 }
 public static String  _cmdcopialogin_click() throws Exception{
@@ -741,6 +743,12 @@ _login = mostCurrent._edittextlogin.getText().trim();
 _password = mostCurrent._cd._encrypttext(mostCurrent.activityBA,mostCurrent._edittextpassword.getText().trim());
 // The row updated is _app_cfg._id_selezione, set by _listviewaccount_itemclick.
 mostCurrent._main._sql1.ExecNonQuery2(_query,anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(mostCurrent._edittextnome.getText().trim()),(Object)(_login),(Object)(_password),(Object)(mostCurrent._app_cfg._id_selezione)}));
+// the copy buttons and the edit form read the saved values from now on
+mostCurrent._app_cfg._login = _login;
+mostCurrent._app_cfg._password = mostCurrent._edittextpassword.getText().trim();
+mostCurrent._app_cfg._nome_selezione = mostCurrent._edittextnome.getText().trim();
+mostCurrent._app_cfg._account_selezione = _login;
+mostCurrent._app_cfg._pass_selezione = mostCurrent._app_cfg._password;
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("Modifica effettuata!"),anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._labelpassword.setText(BA.ObjectToCharSequence(""));
 mostCurrent._labelusername.setText(BA.ObjectToCharSequence(""));
@@ -839,6 +847,7 @@ _cur.setPosition((int) (0));
 _login = _cur.GetString("login");
 _password = _cur.GetString("password");
 _nome = _cur.GetString("nome");
+_cur.Close();
 // The stored password is decrypted before it is shown and kept in _app_cfg.
 _password = mostCurrent._cd._decrypttext(mostCurrent.activityBA,_password);
 mostCurrent._app_cfg._login = _login;
@@ -853,6 +862,7 @@ mostCurrent._app_cfg._pass_selezione = _password;
  } 
        catch (Exception e296) {
 			processBA.setLastException(e296);
+if (_cur != null && _cur.IsInitialized()) _cur.Close();
 mostCurrent._labelpassword.setText(BA.ObjectToCharSequence("Errore"));
 mostCurrent._labelusername.setText(BA.ObjectToCharSequence(""));
 mostCurrent._labelnome.setText(BA.ObjectToCharSequence(""));
@@ -875,6 +885,7 @@ _cur.setPosition((int) (0));
 _risposta = 0;
 // The name is read for the prompt before any delete takes place.
 _risposta = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("Vuoi cancellare l'account "+_cur.GetString("nome")+" ?"+"\n"),BA.ObjectToCharSequence("Richiesta Conferma"),"Si","","No",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
+_cur.Close();
 if (_risposta==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
 mostCurrent._main._sql1.ExecNonQuery2(" delete from account where id = ?",anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{BA.NumberToString(_id)}));
 mostCurrent._labelpassword.setText(BA.ObjectToCharSequence(""));
@@ -889,6 +900,7 @@ _carica_account();
  } 
        catch (Exception e337) {
 			processBA.setLastException(e337);
+if (_cur != null && _cur.IsInitialized()) _cur.Close();
 mostCurrent._labelpassword.setText(BA.ObjectToCharSequence("Errore"));
 mostCurrent._labelusername.setText(BA.ObjectToCharSequence(""));
 mostCurrent._labelnome.setText(BA.ObjectToCharSequence(""));
@@ -912,6 +924,7 @@ _cur.setObject((mostCurrent._main._sql1.ExecQuery2(" select * from account where
 _cur.setPosition((int) (0));
 _login = _cur.GetString("login");
 _password = _cur.GetString("password");
+_cur.Close();
 _password = mostCurrent._cd._decrypttext(mostCurrent.activityBA,_password);
 mostCurrent._labelpasscercaval.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._labelacccercaval.setVisible(anywheresoftware.b4a.keywords.Common.True);
@@ -927,9 +940,9 @@ mostCurrent._app_cfg._password = _password;
  } 
        catch (Exception e383) {
 			processBA.setLastException(e383);
-mostCurrent._labelpassword.setText(BA.ObjectToCharSequence("Errore"));
-mostCurrent._labelusername.setText(BA.ObjectToCharSequence(""));
-mostCurrent._labelnome.setText(BA.ObjectToCharSequence(""));
+if (_cur != null && _cur.IsInitialized()) _cur.Close();
+mostCurrent._labelpasscercaval.setText(BA.ObjectToCharSequence("Errore"));
+mostCurrent._labelacccercaval.setText(BA.ObjectToCharSequence(""));
  };
  };
 return "";

@@ -87,7 +87,8 @@ public class frmimportexport extends AppCompatActivity implements B4AActivity{
 					break;
 				case 1:
 					this.state = 6;
-					if (!_result) { 
+					// the file is written to internal storage: from Android 13 on the permission is always denied, and export goes on
+					if (!_result && Phone.getSdkVersion() < 33) { 
 						this.state = 3;
 					}
 					break;
@@ -874,6 +875,11 @@ _out1.Close();
        catch (Exception e) {
 			processBA.setLastException(e);
 anywheresoftware.b4a.keywords.Common.LogImpl("44980748",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.LastException(mostCurrent.activityBA)),0);
+// a file that can't be read imports nothing and deletes nothing
+if (_out1.IsInitialized()) _out1.Close();
+anywheresoftware.b4a.keywords.Common.File.Delete(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"loc.csv");
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("Errore nella lettura del file"),anywheresoftware.b4a.keywords.Common.True);
+return "";
  };
 _table = new anywheresoftware.b4a.objects.collections.List();
 _table = _csv._parse(anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"loc.csv"),",",anywheresoftware.b4a.keywords.Common.False);
@@ -890,6 +896,8 @@ final int limit = (int) (_table.getSize()-1);
 _i = (int) (0);
 for (;(step > 0 && _i <= limit) || (step < 0 && _i >= limit) ;_i = ((int)(0 + _i + step))  ) {
 _item2 = (String[])(_table.Get(_i));
+// the header row that the export writes is not an account
+if (_i == 0 && String.join(",",_item2).equals("nome,login,password")) continue;
 try {
 _nome = _item2[(int) (0)];
 _login = _item2[(int) (1)];

@@ -83,6 +83,10 @@ public class FrmHomeTest extends AppTest {
 		assertFalse(h._panelmodifica.getVisible());
 		assertEquals("Nome: Posta nuova | Login: mario2 Password: ***** ", rows(h._listviewaccount).get(0));
 		assertEquals("pw3", cd._decrypttext(null, main._sql1.ExecQuerySingleResult2("select password from account where nome = ?", new String[] {"Posta nuova"})));
+		click(h._acbuttoncopiapw);
+		assertEquals("pw3", clipboard());
+		click(h._acbuttonmodifica);
+		assertEquals("Posta nuova", h._edittextnome.getText());
 		select(h._listviewaccount, 1);
 		assertEquals("Banca", h._labelnome.getText());
 		click(h._acbuttonmodifica);

@@ -80,15 +80,18 @@ public class ImportExportTest extends AppTest {
 	}
 
 	@Test
-	public void aRefusedPermissionExportsNothingAndTickedEliminaDeletesAfterExport() throws Exception {
+	public void aRefusedPermissionStillExportsFromAndroid13AndTickedEliminaDeletesAfterExport() throws Exception {
 		frmimportexport x = openImportExport("Posta", "mario", "pw1", "Banca", "mrossi", "pw2");
 		click(x._cmdexport);
 		assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, shadowOf(x).getLastRequestedPermission().requestedPermissions[0]);
 		assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", started().getAction());
 		x.onRequestPermissionsResult(1, new String[] {Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[] {PackageManager.PERMISSION_DENIED});
 		idle();
-		assertFalse(exported().exists());
-		assertNull(lastNotification());
+		assertTrue(exported().exists());
+		assertEquals("Export completato!!!", lastNotification().extras.getString(Notification.EXTRA_TITLE));
+		dialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+		idle();
+		assertTrue(exported().delete());
 
 		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
 		x._checkboxelimina.getObject().setChecked(true);
@@ -125,7 +128,12 @@ public class ImportExportTest extends AppTest {
 
 		x._checkboxeliminaimport.getObject().setChecked(true);
 		click(x._acbuttonimpory);
-		pick(x, "Forum,utente,pw3\n");
+		pick(x, "nome,login,password\nForum,utente,pw3\n");
+		assertEquals("1", count());
+		click(x._acbuttonimpory);
+		shadowOf(x).receiveResult(shadowOf(x).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData((Uri) starter._provider._getfileuri("manca.csv")));
+		idle();
+		assertToast("Errore nella lettura del file");
 		assertEquals("1", count());
 		back(x);
 		frmhome h = (frmhome) follow();

@@ -35,6 +35,7 @@ import java.util.TimeZone;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
 
 /** J16-J23: the code modules' subs, in the process that main sets up. */
 public class ModulesTest extends AppTest {
@@ -104,14 +105,16 @@ public class ModulesTest extends AppTest {
 		sql.Initialize(main._percorso_db, "prova.db", true);
 		sql.ExecNonQuery("create table t (id integer, nome text, foto blob)");
 		sql.ExecNonQuery2("insert into t values (?,?,?)", anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[] {1, "a", new byte[] {1, 2}}));
-		sql.ExecNonQuery2("insert into t values (?,?,?)", anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[] {2, "b", new byte[] {3}}));
-		String xml = "<r><id>1</id>\n<nome>a</nome>\n</r>\n<r><id>2</id>\n<nome>b</nome>\n</r>\n";
+		sql.ExecNonQuery2("insert into t values (?,?,?)", anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[] {2, "<b&>", new byte[] {3}}));
+		String xml = "<r><id>1</id>\n<nome>a</nome>\n</r>\n<r><id>2</id>\n<nome>&lt;b&amp;&gt;</nome>\n</r>\n";
 		assertEquals(xml, fg._cursor_to_xml(ba, AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), sql.ExecQuery("select id, nome from t")), "r"));
 		assertEquals(xml, fg._rst_to_xml(ba, AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(), sql.ExecQuery("select id, nome from t")), "r"));
-		String blobs = "<r><nome>a</nome>\n<foto>AQI=</foto>\n</r>\n<r><nome>b</nome>\n<foto>Aw==</foto>\n</r>\n";
+		String blobs = "<r><nome>a</nome>\n<foto>AQI=</foto>\n</r>\n<r><nome>&lt;b&amp;&gt;</nome>\n<foto>Aw==</foto>\n</r>\n";
 		assertEquals(blobs, fg._cursor_to_xml_blob(ba, AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), sql.ExecQuery("select nome, foto from t")), "r", "foto"));
 		assertEquals(blobs, fg._rst_to_xml_blob(ba, AbsObjectWrapper.ConvertToWrapper(new SQL.ResultSetWrapper(), sql.ExecQuery("select nome, foto from t")), "r", "foto"));
 		assertEquals("", fg._cursor_to_xml(ba, new SQL.CursorWrapper(), "r"));
+		for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("B4A"))
+			assertFalse(item.msg, item.msg.contains("<nome>"));
 
 		assertEquals("YWJj", fg._base64encode(ba, "abc"));
 		assertEquals("àè", fg._base64decode(ba, fg._base64encode(ba, "àè")));
