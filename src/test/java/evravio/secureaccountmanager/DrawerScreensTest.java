@@ -8,7 +8,7 @@ import java.util.Arrays;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** J13-J15: the screens the drawer opens. */
+/** The screens the drawer opens. */
 public class DrawerScreensTest extends AppTest {
 	static <T> T open(frmhome h, String item) {
 		FrmHomeTest.toggleDrawer(h);

@@ -18,7 +18,7 @@ import java.util.Arrays;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** J3-J8: the account list screen. */
+/** The account list screen. */
 public class FrmHomeTest extends AppTest {
 	static void select(anywheresoftware.b4a.objects.ListViewWrapper list, int position) {
 		ListView lv = list.getObject();

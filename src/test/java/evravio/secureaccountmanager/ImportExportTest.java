@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-/** J9-J12: export, import, the example file, and this screen's drawer and back key. */
+/** Export, import, the example file, and this screen's drawer and back key. */
 public class ImportExportTest extends AppTest {
 	static frmimportexport openImportExport(String... accounts) throws Exception {
 		frmhome h = loginToHome("k", accounts);

@@ -37,7 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
-/** J16-J23: the code modules' subs, in the process that main sets up. */
+/** The code modules' subs, in the process that main sets up. */
 public class ModulesTest extends AppTest {
 	static BA ba() {
 		return start().activityBA;

@@ -12,7 +12,7 @@ import java.util.Arrays;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** J0 start, J1 login, J2 the account list. */
+/** The start, the login and the account list. */
 public class StartTest extends AppTest {
 	@Test
 	public void startShowsTheLoginScreenAndOpensTheBaseDatabase() {
