@@ -64,10 +64,10 @@ public static Object getObject() {
  _data_hb = "";
 _registra_log = "";
  //CONFIGURAZIONE DEL GPS
- _gps_freq_reg_ms = (int) (1000/2);
+ _gps_freq_reg_ms = (int) (500);
  _gps_dist_reg_mt = (int) (5);
- _sec_timer_igps = (int) (5+5);
- _int_sec_new_stop = (int) (1500/100);
+ _sec_timer_igps = (int) (10);
+ _int_sec_new_stop = (int) (15);
  //CONFIGURAZIONE TRANSFMANG
  _maxrecods = (int) (100);
  _maxrecodsallegati = (int) (1);
