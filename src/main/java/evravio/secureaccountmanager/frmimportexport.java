@@ -794,7 +794,7 @@ return anywheresoftware.b4a.keywords.Common.False;
 }
 public static void  _msgbox_result(int _result) throws Exception{
 }
-public static String  _navdrawer_navigationitemselected(ACMenuItemWrapper _item,int _groupid) throws Exception{
+public static String  _navdrawer_navigationitemselected(ACMenuItemWrapper _item,int _position) throws Exception{
 switch (BA.switchObjectToInt(_item.getGroupId(),(int) (2))) {
 case 0: {
 switch (BA.switchObjectToInt(_item.getId(),(int) (20),(int) (10),(int) (30),(int) (40),(int) (50),(int) (70),(int) (80))) {
