@@ -192,7 +192,7 @@ public class frmimportexport extends AppCompatActivity implements B4AActivity{
 					_email.Attachments.Add((Object)(mostCurrent._starter._provider._getfileuri(_filename)));
 					_in = new IntentWrapper();
 					_in = (IntentWrapper) AbsObjectWrapper.ConvertToWrapper(new IntentWrapper(), _email.GetIntent());
-					_in.setFlags((int) (1));
+					_in.setFlags(android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION);
 					Common.StartActivity(processBA,(Object)(_in.getObject()));
 					break;
 				case 20:
@@ -247,7 +247,7 @@ public static class ResumableSub_ACButtonExample_Click extends BA.ResumableSub {
 					_email.Attachments.Add((Object)(mostCurrent._starter._provider._getfileuri(_filename)));
 					_in = new IntentWrapper();
 					_in = (IntentWrapper) AbsObjectWrapper.ConvertToWrapper(new IntentWrapper(), _email.GetIntent());
-					_in.setFlags((int) (1));
+					_in.setFlags(android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION);
 					Common.StartActivity(processBA,(Object)(_in.getObject()));
 					break;
 				case 4:
@@ -474,7 +474,7 @@ public static Class<?> getObject() {
             if (android.os.Build.VERSION.SDK_INT >= 11) {
 				try {
                     if (bmi.addToBar) {
-				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, android.view.MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -615,7 +615,7 @@ protected void onStop() {
 public void onRequestPermissionsResult(int requestCode,
     String permissions[], int[] grantResults) {
     for (int i = 0;i < permissions.length;i++) {
-        Object[] o = new Object[] {permissions[i], grantResults[i] == 0};
+        Object[] o = new Object[] {permissions[i], grantResults[i] == android.content.pm.PackageManager.PERMISSION_GRANTED};
         processBA.raiseEventFromDifferentThread(null,null, 0, "activity_permissionresult", true, o);
             
     }
