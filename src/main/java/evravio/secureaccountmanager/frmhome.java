@@ -676,9 +676,8 @@ mostCurrent._account.Clear();
 mostCurrent._listviewaccount.Clear();
 // Every account is loaded. Index i of _account holds the id shown at position i of
 // _listviewaccount.
-final String _query = ""+" select * from account ";
 _cur = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
-_cur.setObject((mostCurrent._main._sql1.ExecQuery(_query)));
+_cur.setObject((mostCurrent._main._sql1.ExecQuery(" select * from account ")));
 {
 final int step137 = 1;
 // With zero rows the limit is -1 and the loop body never runs, leaving the list empty.
