@@ -54,7 +54,7 @@ _lac = BA.ObjectToString(_phone_cell.RunMethod("getLac"));
 _psc = BA.ObjectToString(_phone_cell.RunMethod("getPsc"));
  } 
        catch (Exception e) {
-			(_ba.processBA != null ? _ba.processBA : _ba).setLastException(e);
+			(_ba.processBA == null ? _ba : _ba.processBA).setLastException(e);
 // On failure cid, lac and psc are all set to "N.D.".
 _cid = "N.D.";
 _lac = "N.D.";
@@ -85,7 +85,7 @@ _mcc = _simoperator.substring((int) (0),(int) (3));
 _mnc = _simoperator.substring((int) (3));
  } 
        catch (Exception e) {
-			(_ba.processBA != null ? _ba.processBA : _ba).setLastException(e); };
+			(_ba.processBA == null ? _ba : _ba.processBA).setLastException(e); };
 return "";
 }
 public static String  _caricaimei(BA _ba) throws Exception{
